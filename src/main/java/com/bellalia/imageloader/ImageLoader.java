@@ -19,14 +19,15 @@ import java.util.concurrent.Executors;
 
 public class ImageLoader {
 
-	private final Map<String, Bitmap> cache = Collections
+	// one cache and one pool for every loader: adapters make a new loader each time
+	private static final Map<String, Bitmap> cache = Collections
 			.synchronizedMap(new HashMap<String, Bitmap>());
 	// the url that each view wants now: grids reuse their views
 	private final Map<ImageView, String> imageViews = Collections
 			.synchronizedMap(new WeakHashMap<ImageView, String>());
-	private final ExecutorService executorService = Executors
+	private static final ExecutorService executorService = Executors
 			.newFixedThreadPool(3);
-	private final Handler handler = new Handler(Looper.getMainLooper());
+	private static final Handler handler = new Handler(Looper.getMainLooper());
 
 	public ImageLoader(Context context) {
 	}
