@@ -2,8 +2,12 @@ package com.bellalia.maindishsaladsrecipes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +15,9 @@ import com.bellalia.util.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RecipeDetailsTest extends RecipeApiTest {
 
@@ -29,5 +36,23 @@ public class RecipeDetailsTest extends RecipeApiTest {
 		ImageView picture = details.findViewById(R.id.img_recipe);
 		waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
 		assertEquals(48, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void reportsASilentServerAndAMissingNetwork() throws Exception {
+		Constant.RECIPELIST_ID = "3";
+		server.stop(0);
+		Robolectric.setupActivity(Recipe_Details_Activity.class);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("Server Connection Error",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment
+				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		Robolectric.setupActivity(Recipe_Details_Activity.class);
+		assertEquals("No Network Connection!!!", ShadowToast.getTextOfLatestToast());
+		assertEquals("Internet Connection Error",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 }
