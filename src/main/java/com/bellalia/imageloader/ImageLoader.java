@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
@@ -19,11 +19,17 @@ import java.util.concurrent.Executors;
 
 public class ImageLoader {
 
-	// one cache and one pool for every loader: adapters make a new loader each time
-	private static final Map<String, Bitmap> cache = Collections
-			.synchronizedMap(new HashMap<String, Bitmap>());
+	// one cache, one view map and one pool for every loader: adapters make a new loader each time
+	// the cache keeps the most recently used pictures, up to an eighth of the heap (in KB)
+	private static final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(
+			(int) (Runtime.getRuntime().maxMemory() / 1024 / 8)) {
+		@Override
+		protected int sizeOf(String url, Bitmap bitmap) {
+			return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
+		}
+	};
 	// the url that each view wants now: grids reuse their views
-	private final Map<ImageView, String> imageViews = Collections
+	private static final Map<ImageView, String> imageViews = Collections
 			.synchronizedMap(new WeakHashMap<ImageView, String>());
 	private static final ExecutorService executorService = Executors
 			.newFixedThreadPool(3);
@@ -39,6 +45,8 @@ public class ImageLoader {
 			imageView.setImageBitmap(bitmap);
 			return;
 		}
+		// a reused view shows no other recipe's picture while this one loads
+		imageView.setImageDrawable(null);
 		executorService.submit(new Runnable() {
 			@Override
 			public void run() {

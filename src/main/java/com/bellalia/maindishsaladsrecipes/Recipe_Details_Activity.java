@@ -120,6 +120,10 @@ public class Recipe_Details_Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				// nothing to store until the recipe has loaded
+				if (Recipelist_Id == null) {
+					return;
+				}
 				List<Pojo> pojolist = db.getFavRow(Recipelist_Id);
 
 				if (pojolist.size() == 0) {

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bellalia.favorite.DatabaseHandler;
 import com.bellalia.util.Constant;
 
 import org.junit.Test;
@@ -42,10 +43,13 @@ public class RecipeDetailsTest extends RecipeApiTest {
 	public void reportsASilentServerAndAMissingNetwork() throws Exception {
 		Constant.RECIPELIST_ID = "3";
 		server.stop(0);
-		Robolectric.setupActivity(Recipe_Details_Activity.class);
+		Recipe_Details_Activity details = Robolectric.setupActivity(Recipe_Details_Activity.class);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Server Connection Error",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		// with no recipe loaded, the favourite icon stores nothing
+		details.findViewById(R.id.img_recipefavo).performClick();
+		assertEquals(0, new DatabaseHandler(details).getAllData().size());
 
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment
 				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -2,14 +2,20 @@ package com.bellalia.maindishsaladsrecipes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bellalia.imageloader.ImageLoader;
 import com.bellalia.util.Constant;
 
 import org.junit.Test;
@@ -58,5 +64,32 @@ public class RecipeListTest extends RecipeApiTest {
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Server Connection Error",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	static Bitmap shown(ImageView view) {
+		return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
+	}
+
+	@Test
+	public void aReusedGridViewShowsOnlyThePictureItLastAskedFor() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		String greek = "http://recipe-images.example/03/images/greek_salad.png?reused";
+		String cobb = "http://recipe-images.example/03/images/cobb_salad.png?reused";
+		ImageView view = new ImageView(context), probe = new ImageView(context);
+		new ImageLoader(context).DisplayImage(cobb, probe);
+		waitFor(() -> shown(probe) != null);
+		// each adapter has its own loader: an older one still loads greek when a newer one shows cobb
+		new ImageLoader(context).DisplayImage(greek, view);
+		new ImageLoader(context).DisplayImage(cobb, view);
+		Bitmap wanted = shown(view);
+		new ImageLoader(context).DisplayImage(greek, probe);
+		waitFor(() -> shown(probe) != wanted);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(wanted, shown(view));
+
+		// a picture still loading, or missing, leaves no other recipe's picture behind
+		new ImageLoader(context).DisplayImage("http://recipe-images.example/03/images/missing.png", view);
+		assertNull(shown(view));
 	}
 }
