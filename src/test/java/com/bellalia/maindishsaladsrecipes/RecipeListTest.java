@@ -83,7 +83,7 @@ public class RecipeListTest extends RecipeApiTest {
 		new ImageLoader(context).DisplayImage(cobb, view);
 		Bitmap wanted = shown(view);
 		new ImageLoader(context).DisplayImage(greek, probe);
-		waitFor(() -> shown(probe) != wanted);
+		waitFor(() -> shown(probe) != null && shown(probe) != wanted);
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(wanted, shown(view));
