@@ -48,9 +48,9 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
         if ((pojoitem == null) || ((position + 1) > pojoitem.size()))
             return view;
         objPojoBean = pojoitem.get(position);
-        holder.imgv_favo = (ImageView) view.findViewById(R.id.picture_fav);
+        holder.imgv_favo = view.findViewById(R.id.picture_fav);
 
-        holder.txt_imgtitlr_favo= (TextView)view.findViewById(R.id.text_sub_imgtitle_fav);
+        holder.txt_imgtitlr_favo= view.findViewById(R.id.text_sub_imgtitle_fav);
         String fontPathtitle = "fonts/akbar.ttf";
         Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), fontPathtitle);
         holder.txt_imgtitlr_favo.setTypeface(tftitle);

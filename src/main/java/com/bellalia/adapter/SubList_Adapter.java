@@ -53,9 +53,9 @@ public class SubList_Adapter extends ArrayAdapter<Item_SubList> {
             return view;
         objSublistCategoryBean= subitemslistCategory.get(position);
 
-        holder.imgv_sublistcategory = (ImageView) view.findViewById(R.id.img_subcategory);
+        holder.imgv_sublistcategory = view.findViewById(R.id.img_subcategory);
 
-        holder.txt_sublistcategory= (TextView)view.findViewById(R.id.text_subcate_imgtitle);
+        holder.txt_sublistcategory= view.findViewById(R.id.text_subcate_imgtitle);
         String fontPathtitle = "fonts/akbar.ttf";
         Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), fontPathtitle);
         holder.txt_sublistcategory.setTypeface(tftitle);

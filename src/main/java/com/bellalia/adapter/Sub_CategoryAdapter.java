@@ -53,9 +53,9 @@ public class Sub_CategoryAdapter extends ArrayAdapter<Item_Sub_Category> {
             return view;
             objSubCategoryBean= subitemsCategory.get(position);
 
-            holder.imgv_subcategory = (ImageView) view.findViewById(R.id.img_subcategory);
+            holder.imgv_subcategory = view.findViewById(R.id.img_subcategory);
 
-            holder.txt_subcategory= (TextView)view.findViewById(R.id.text_subcate_imgtitle);
+            holder.txt_subcategory= view.findViewById(R.id.text_subcate_imgtitle);
             String fontPathtitle = "fonts/akbar.ttf";
             Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), fontPathtitle);
             holder.txt_subcategory.setTypeface(tftitle);

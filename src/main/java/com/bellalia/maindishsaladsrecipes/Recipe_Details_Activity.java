@@ -47,31 +47,31 @@ public class Recipe_Details_Activity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recipe_details);
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
 		db = new DatabaseHandler(getApplicationContext());
-		backicon = (ImageView) findViewById(R.id.img_back);
-		imgfavourite = (ImageView) findViewById(R.id.img_recipefavo);
-		imgshare = (ImageView) findViewById(R.id.img_share);
-		imgrecipe = (ImageView) findViewById(R.id.img_recipe);
+		backicon = findViewById(R.id.img_back);
+		imgfavourite = findViewById(R.id.img_recipefavo);
+		imgshare = findViewById(R.id.img_share);
+		imgrecipe = findViewById(R.id.img_recipe);
 		imageLoader = new ImageLoader(getApplicationContext());
 
 		// font use
 
-		TextView tvtitletime = (TextView) findViewById(R.id.time);
-		TextView tvtitleingredients = (TextView) findViewById(R.id.ingredients);
-		TextView tvtitledirection = (TextView) findViewById(R.id.directions);
+		TextView tvtitletime = findViewById(R.id.time);
+		TextView tvtitleingredients = findViewById(R.id.ingredients);
+		TextView tvtitledirection = findViewById(R.id.directions);
 		String fontPathtitle = "fonts/OpenSans-Bold.ttf";
 		Typeface tftitle = Typeface.createFromAsset(getAssets(), fontPathtitle);
 		tvtitletime.setTypeface(tftitle);
 		tvtitleingredients.setTypeface(tftitle);
 		tvtitledirection.setTypeface(tftitle);
 
-		txtcooktime = (TextView) findViewById(R.id.timer);
-		txtingredient = (TextView) findViewById(R.id.ingredientList);
-		txtdirection = (TextView) findViewById(R.id.directionList);
+		txtcooktime = findViewById(R.id.timer);
+		txtingredient = findViewById(R.id.ingredientList);
+		txtdirection = findViewById(R.id.directionList);
 		String fontPathdetail = "fonts/OpenSans-Bold.ttf";
 		Typeface tfdetail = Typeface.createFromAsset(getAssets(),
 				fontPathdetail);
@@ -79,7 +79,7 @@ public class Recipe_Details_Activity extends Activity {
 		tvtitleingredients.setTypeface(tfdetail);
 		tvtitledirection.setTypeface(tfdetail);
 
-		txtrecipetitle = (TextView) findViewById(R.id.recipe_title);
+		txtrecipetitle = findViewById(R.id.recipe_title);
 		String fontPath = "fonts/akbar.ttf";
 		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
 		txtrecipetitle.setTypeface(tf);
