@@ -168,7 +168,7 @@ public class Favourite_Activity extends SherlockActivity {
 				for (int i = 0; i < allArrayrecp.length; i++) {
 					if (textlength <= allArrayrecp[i].length()) {
 
-						if (newText.toString().equalsIgnoreCase(
+						if (newText.equalsIgnoreCase(
 								(String) allArrayrecp[i].subSequence(
 										0, textlength))) {
 							Pojo objItem = new Pojo();

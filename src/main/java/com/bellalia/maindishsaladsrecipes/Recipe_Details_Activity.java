@@ -234,20 +234,17 @@ public class Recipe_Details_Activity extends Activity {
 			return;
 		}
 		objRecipeDetailBean = arrayOfRecipeDetails.get(0);
-		txtcooktime.setText(objRecipeDetailBean.getRecipeDestTime().toString());
-		txtdirection.setText(objRecipeDetailBean.getRecipeDestDirection()
-				.toString());
-		txtingredient.setText(objRecipeDetailBean.getRecipeDestIngredient()
-				.toString());
-		txtrecipetitle.setText(objRecipeDetailBean.getRecipeDesName()
-				.toString());
+		txtcooktime.setText(objRecipeDetailBean.getRecipeDestTime());
+		txtdirection.setText(objRecipeDetailBean.getRecipeDestDirection());
+		txtingredient.setText(objRecipeDetailBean.getRecipeDestIngredient());
+		txtrecipetitle.setText(objRecipeDetailBean.getRecipeDesName());
 		Recipedis_Name = txtrecipetitle.getText().toString();
-		Recipe_Image = objRecipeDetailBean.getRecipeDesImageUrl().toString();
-		Recipelist_Id = objRecipeDetailBean.getRecipeDestId().toString();
-		Recipe_Name = "recipe_name".toString();
+		Recipe_Image = objRecipeDetailBean.getRecipeDesImageUrl();
+		Recipelist_Id = objRecipeDetailBean.getRecipeDestId();
+		Recipe_Name = "recipe_name";
 
 		imageLoader.DisplayImage("http://recipes-api.example/03/images/"
-				+ objRecipeDetailBean.getRecipeDesImageUrl().toString(),
+				+ objRecipeDetailBean.getRecipeDesImageUrl(),
 				imgrecipe);
 	}
 
