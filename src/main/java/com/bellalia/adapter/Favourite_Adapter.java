@@ -51,8 +51,7 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
         holder.imgv_favo = view.findViewById(R.id.picture_fav);
 
         holder.txt_imgtitlr_favo= view.findViewById(R.id.text_sub_imgtitle_fav);
-        String fontPathtitle = "fonts/akbar.ttf";
-        Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), fontPathtitle);
+        Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), "fonts/akbar.ttf");
         holder.txt_imgtitlr_favo.setTypeface(tftitle);
         imageLoader.DisplayImage("http://recipe-images.example/03/images/"+objPojoBean.getRecipeImage().toString(), holder.imgv_favo);
         holder.txt_imgtitlr_favo.setText(objPojoBean.getRecipeDisName().toString());

@@ -56,8 +56,7 @@ public class SubList_Adapter extends ArrayAdapter<Item_SubList> {
         holder.imgv_sublistcategory = view.findViewById(R.id.img_subcategory);
 
         holder.txt_sublistcategory= view.findViewById(R.id.text_subcate_imgtitle);
-        String fontPathtitle = "fonts/akbar.ttf";
-        Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), fontPathtitle);
+        Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), "fonts/akbar.ttf");
         holder.txt_sublistcategory.setTypeface(tftitle);
 
         imageLoader.DisplayImage("http://recipe-images.example/03/images/"+objSublistCategoryBean.getRecipeListImageUrl().toString(), holder.imgv_sublistcategory);

@@ -56,8 +56,7 @@ public class Sub_CategoryAdapter extends ArrayAdapter<Item_Sub_Category> {
             holder.imgv_subcategory = view.findViewById(R.id.img_subcategory);
 
             holder.txt_subcategory= view.findViewById(R.id.text_subcate_imgtitle);
-            String fontPathtitle = "fonts/akbar.ttf";
-            Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), fontPathtitle);
+            Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), "fonts/akbar.ttf");
             holder.txt_subcategory.setTypeface(tftitle);
 
             imageLoader.DisplayImage("http://recipe-images.example/03/images/"+objSubCategoryBean.getSubCategoryImageUrl().toString(), holder.imgv_subcategory);

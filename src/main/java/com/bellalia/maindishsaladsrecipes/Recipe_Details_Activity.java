@@ -63,8 +63,7 @@ public class Recipe_Details_Activity extends Activity {
 		TextView tvtitletime = findViewById(R.id.time);
 		TextView tvtitleingredients = findViewById(R.id.ingredients);
 		TextView tvtitledirection = findViewById(R.id.directions);
-		String fontPathtitle = "fonts/OpenSans-Bold.ttf";
-		Typeface tftitle = Typeface.createFromAsset(getAssets(), fontPathtitle);
+		Typeface tftitle = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Bold.ttf");
 		tvtitletime.setTypeface(tftitle);
 		tvtitleingredients.setTypeface(tftitle);
 		tvtitledirection.setTypeface(tftitle);
@@ -72,16 +71,13 @@ public class Recipe_Details_Activity extends Activity {
 		txtcooktime = findViewById(R.id.timer);
 		txtingredient = findViewById(R.id.ingredientList);
 		txtdirection = findViewById(R.id.directionList);
-		String fontPathdetail = "fonts/OpenSans-Bold.ttf";
-		Typeface tfdetail = Typeface.createFromAsset(getAssets(),
-				fontPathdetail);
+		Typeface tfdetail = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Bold.ttf");
 		tvtitletime.setTypeface(tfdetail);
 		tvtitleingredients.setTypeface(tfdetail);
 		tvtitledirection.setTypeface(tfdetail);
 
 		txtrecipetitle = findViewById(R.id.recipe_title);
-		String fontPath = "fonts/akbar.ttf";
-		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
+		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/akbar.ttf");
 		txtrecipetitle.setTypeface(tf);
 
 		arrayOfRecipeDetails = new ArrayList<Item_RecipeDetails>();
