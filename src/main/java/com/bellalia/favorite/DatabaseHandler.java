@@ -31,10 +31,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+        String CREATE_FAVORITE_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + RECIPE_DESCRIPTION_RECIPE_NAME + " TEXT,"
                 + RECIPE_DESCRIPTION_RECIPE_IMAGE + " TEXT,"+RECIPELIST_ID +" TEXT,"+RECIPENAME+" TEXT"+")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_FAVORITE_TABLE);
     }
 
     // Upgrading database
@@ -80,18 +80,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Pojo contact = new Pojo();
-                contact.setId(Integer.parseInt(cursor.getString(0)));
-                contact.setRecipeDisName(cursor.getString(1));
-                contact.setRecipeImage(cursor.getString(2));
-                contact.setRecipelistId(cursor.getString(3));
-                contact.setRecipename(cursor.getString(4));
-                // Adding contact to list
-                dataList.add(contact);
+                Pojo favorite = new Pojo();
+                favorite.setId(Integer.parseInt(cursor.getString(0)));
+                favorite.setRecipeDisName(cursor.getString(1));
+                favorite.setRecipeImage(cursor.getString(2));
+                favorite.setRecipelistId(cursor.getString(3));
+                favorite.setRecipename(cursor.getString(4));
+                // Adding favorite to list
+                dataList.add(favorite);
             } while (cursor.moveToNext());
         }
 
-        // return contact list
+        // return favorite list
         return dataList;
     }
 
@@ -111,27 +111,27 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Pojo contact = new Pojo();
-                contact.setId(Integer.parseInt(cursor.getString(0)));
-                contact.setRecipeDisName(cursor.getString(1));
-                contact.setRecipeImage(cursor.getString(2));
-                contact.setRecipelistId(cursor.getString(3));
-                contact.setRecipename(cursor.getString(4));
-                // Adding contact to list
-                dataList.add(contact);
+                Pojo favorite = new Pojo();
+                favorite.setId(Integer.parseInt(cursor.getString(0)));
+                favorite.setRecipeDisName(cursor.getString(1));
+                favorite.setRecipeImage(cursor.getString(2));
+                favorite.setRecipelistId(cursor.getString(3));
+                favorite.setRecipename(cursor.getString(4));
+                // Adding favorite to list
+                dataList.add(favorite);
             } while (cursor.moveToNext());
         }
 
-        // return contact list
+        // return favorite list
         return dataList;
     }
 
-    public void RemoveFav(Pojo contact){
+    public void RemoveFav(Pojo favorite){
         SQLiteDatabase db = this.getWritableDatabase();
 
         db.delete(TABLE_NAME, RECIPELIST_ID + " = ?",
-                new String[] { String.valueOf(contact.getRecipelistId()) });
-        Log.e("its Time to delete",String.valueOf(contact.getRecipelistId()));
+                new String[] { String.valueOf(favorite.getRecipelistId()) });
+        Log.e("its Time to delete",String.valueOf(favorite.getRecipelistId()));
         db.close(); // Closing database connection
     }
 
