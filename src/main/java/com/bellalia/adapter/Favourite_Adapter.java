@@ -50,16 +50,16 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
         objPojoBean = pojoitem.get(position);
         holder.imgv_favo = view.findViewById(R.id.picture_fav);
 
-        holder.txt_imgtitlr_favo= view.findViewById(R.id.text_sub_imgtitle_fav);
+        holder.txt_imgtitle_favo= view.findViewById(R.id.text_sub_imgtitle_fav);
         Typeface tftitle = Typeface.createFromAsset(activity.getAssets(), "fonts/akbar.ttf");
-        holder.txt_imgtitlr_favo.setTypeface(tftitle);
+        holder.txt_imgtitle_favo.setTypeface(tftitle);
         imageLoader.DisplayImage("http://recipe-images.example/03/images/"+objPojoBean.getRecipeImage().toString(), holder.imgv_favo);
-        holder.txt_imgtitlr_favo.setText(objPojoBean.getRecipeDisName().toString());
+        holder.txt_imgtitle_favo.setText(objPojoBean.getRecipeDisName().toString());
         return view;
     }
 
     public class ViewHolder {
-        public TextView txt_imgtitlr_favo;
+        public TextView txt_imgtitle_favo;
 
         public ImageView imgv_favo;
     }
